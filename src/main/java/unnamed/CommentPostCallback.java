@@ -1,0 +1,38 @@
+package unnamed;
+
+import com.ixnebex.prettygirl.CommentActivity;
+import com.ixnebex.prettygirl.PrettyGirlApplication;
+import com.ixnebex.prettygirl.model.Comment;
+import com.ixnebex.prettygirl.model.From;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+class CommentPostCallback implements GraphRequest.Callback {
+	final CommentImageClickListener parent;
+	final String text;
+	CommentPostCallback(CommentImageClickListener parent, String text) {
+		this.parent = parent;
+		this.text = text;
+	}
+	
+    @Override
+    public void onCompleted(GraphResponse response) {
+    	// The response is not inspected. The comment is built locally and credited to the current
+    	// user under the name "You".
+    	Comment comment = new Comment();
+    	comment.setMessage(text);
+    	From from = new From();
+    	from.setId(PrettyGirlApplication.getInstance().getUser_2().getId());
+    	from.setName("You");
+    	comment.setFrom(from);
+    	// Formatted in the device's default time zone and locale.
+    	comment.setCreated_time(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        // Inserted at index 0 so it appears first.
+        CommentActivity.getComments(parent.activity).add(0, comment);
+        CommentActivity.getAdapter(parent.activity).notifyDataSetChanged();
+    	
+    }  
+}

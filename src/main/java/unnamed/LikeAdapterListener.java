@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.ixnebex.prettygirl.adapter.TopicAdapter;
+import com.ixnebex.prettygirl.view.TopicHolder.AdapterInterface;
+import com.zalrizo.imageloader.util.DebugLog;
+
+public class LikeAdapterListener implements AdapterInterface{
+
+	final TopicAdapter adapter;
+	public LikeAdapterListener(TopicAdapter adapter) {
+		this.adapter = adapter;
+	}
+
+	@Override
+	public void notifyAdapter() {
+		DebugLog.d("like complete");
+	}
+
+}
