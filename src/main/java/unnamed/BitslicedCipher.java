@@ -4,7 +4,7 @@ import com.google.android.gms.internal.zzf;
 
 /**
  * Each call rewrites many fields of the shared state, so calls on one state object must not
- * overlap. Two threads running process on the same state would interleave reads and writes of the
+ * overlap. Two threads running transform on the same state would interleave reads and writes of the
  * same words.
  */
 public final class BitslicedCipher implements BlockTransform {
@@ -12,7 +12,7 @@ public final class BitslicedCipher implements BlockTransform {
 
     /**
      * Only stores the reference. The state is shared with the caller, not copied, so all updates
-     * in process are visible through the caller's object.
+     * in transform are visible through the caller's object.
      */
     private BitslicedCipher(zzf state) {
         this.state = state;
@@ -29,7 +29,7 @@ public final class BitslicedCipher implements BlockTransform {
     // Runs one fixed sequence of bitwise AND/OR/XOR/NOT steps over the shared state words;
     // the byte arrays are not read or written here.
     @Override
-    public void process(byte[] input, byte[] output) {
+    public void transform(byte[] input, byte[] output) {
         // Every operation here is bitwise, so bit i of each result depends only on bit i of its
         // operands. Each bit position is an independent lane. The order of the statements is
         // fixed: most fields serve both as inputs and as scratch, and moving a line changes which

@@ -1,5 +1,5 @@
 /*
- * Applies one fixed round of bitwise Boolean logic to a shared state object. processBlock reads
+ * Applies one fixed round of bitwise Boolean logic to a shared state object. transform reads
  * and overwrites dozens of integer fields of zzf, using only AND, OR, XOR and AND-NOT, in a strict
  * top-to-bottom order. The instance holds only a reference to that state, set at construction, so
  * successive calls keep transforming the same fields, and any other holder of the reference sees
@@ -13,14 +13,14 @@ package unnamed;
 import com.google.android.gms.internal.zzf;
 
 /**
- * Implements BlockTransform through processBlock alone. Two instances built on the same zzf object
+ * Implements BlockTransform through transform alone. Two instances built on the same zzf object
  * operate on exactly the same fields.
  */
 public final class BlockRound implements BlockTransform {
     /**
-     * The reference is fixed at construction, but every processBlock call mutates the object it
+     * The reference is fixed at construction, but every transform call mutates the object it
      * points to. No null check is made, so a null state only surfaces as a NullPointerException on
-     * the first field read in processBlock, before any field is written.
+     * the first field read in transform, before any field is written.
      */
     final zzf state;
 
@@ -29,7 +29,7 @@ public final class BlockRound implements BlockTransform {
     }
 
     /**
-     * Routes through the private constructor, which sets the one field that processBlock reads and
+     * Routes through the private constructor, which sets the one field that transform reads and
      * writes.
      */
     public BlockRound(zzf state, CipherParams params) {
@@ -44,7 +44,7 @@ public final class BlockRound implements BlockTransform {
      * must stay in its place.
      */
     @Override
-    public void processBlock(byte[] remaining, byte[] out) {
+    public void transform(byte[] remaining, byte[] out) {
         // bo starts as D AND NOT T and is folded into bT at once, because the next pair of
         // statements reuses bo for a different value. Example: D=0b1100, T=0b1010 gives bo=0b0100.
         state.bo = state.D & ~state.T;

@@ -28,8 +28,8 @@ class CommentPostCallback implements GraphRequest.Callback {
     	from.setId(PrettyGirlApplication.getInstance().getUser_2().getId());
     	from.setName("You");
     	comment.setFrom(from);
-    	// Formatted in the device's default time zone and locale.
-    	comment.setCreated_time(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+    	// Formatted in the Graph API's form, which CommentItem parses.
+    	comment.setCreated_time(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ").format(new Date()));
         // Inserted at index 0 so it appears first.
         CommentActivity.getComments(parent.activity).add(0, comment);
         CommentActivity.getAdapter(parent.activity).notifyDataSetChanged();

@@ -32,7 +32,7 @@ public class CommentsResponseCallback implements GraphRequest.Callback {
 		// Checking the footer count means only the first page adds the footer, and later pages
 		// reuse it.
 		if (CommentActivity.getListView(activity).getFooterViewsCount() == 0) {
-			CommentActivity.setFooterView(activity, (TextView) LayoutInflater.from(activity).inflate(R.layout.footer_comment, CommentActivity.getListView(activity), false));
+			CommentActivity.setFooterView(activity, (TextView) LayoutInflater.from(activity).inflate(R.layout.loadmore, CommentActivity.getListView(activity), false));
 			CommentActivity.getFooterView(activity).setOnClickListener(new LoadMoreClickListener(this));
 			CommentActivity.getListView(activity).addFooterView(CommentActivity.getFooterView(activity));
 		}
@@ -45,9 +45,9 @@ public class CommentsResponseCallback implements GraphRequest.Callback {
 			CommentActivity.getPaging(activity).setAfter(null);
 			CommentActivity.getFooterView(activity).setVisibility(View.GONE);
 		}
-		com.zalrizo.imageloader.util.DebugLog.d("paging " + CommentActivity.getPaging(activity).getAfter());
+		com.ixnebex.prettygirl.util.DebugLog.d("paging " + (CommentActivity.getPaging(activity) == null ? null : CommentActivity.getPaging(activity).getAfter()));
 		DebugLog.d(commentResponse.getData().size());
-		CommentActivity.appendComments(activity, commentResponse.getData());
+		CommentActivity.onCommentsLoaded(activity, commentResponse.getData());
 	}
 
 }

@@ -14,7 +14,7 @@ public class DisLikeTopicCallback extends DisLikeFacebookImpl {
 	}
 
 	@Override
-	protected void notifyFail(Topic topic) {
+	public void notifyFail(Topic topic) {
 		// Restores the selected state only if the holder still shows this topic.
 		if (topic.getId().equals(holder.getTopic().getId())) {
 			TopicHolder.getLikeButton(holder).setSelected(true);

@@ -6,7 +6,7 @@ import android.view.View;
 import com.ixnebex.prettygirl.view.DisplayProgressView;
 import com.zalrizo.imageloader.drawable.RecyclingBitmapDrawable;
 import com.zalrizo.imageloader.listener.ImageLoadingListener;
-import com.zalrizo.imageloader.util.DebugLog;
+import com.ixnebex.prettygirl.util.DebugLog;
 
 public class DisplayImageListener implements ImageLoadingListener {
 

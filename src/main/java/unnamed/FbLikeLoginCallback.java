@@ -4,7 +4,7 @@ import com.ixnebex.prettygirl.view.TopicHolder;
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
 import com.facebook.login.LoginResult;
-import com.zalrizo.imageloader.util.DebugLog;
+import com.ixnebex.prettygirl.util.DebugLog;
 
 class FbLikeLoginCallback implements FacebookCallback<LoginResult>{
 	final LikeClickListener outer;

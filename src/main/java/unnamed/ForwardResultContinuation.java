@@ -7,8 +7,8 @@ import bolts.Task.TaskCompletionSource;
 import java.util.concurrent.Executor;
 
 /**
- * Passes the finished task, with the stored completion source, continuation and executor, to
- * Task.a. It always returns null, so its own result carries nothing.
+ * Hands the finished task, with the stored completion source and continuation, to the stored
+ * executor as a ContinuationRunnable. It always returns null, so its own result carries nothing.
  */
 public class ForwardResultContinuation implements Continuation {
 	final Task task;
@@ -28,7 +28,7 @@ public class ForwardResultContinuation implements Continuation {
 
 	@Override
 	public Object then(Task task) throws Exception {
-		Task.a(this.completionSource, this.continuation, task, this.executor);
+		this.executor.execute(new ContinuationRunnable(this.continuation, task, this.completionSource));
 		return null;
 	}
 

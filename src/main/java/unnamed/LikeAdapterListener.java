@@ -2,7 +2,7 @@ package unnamed;
 
 import com.ixnebex.prettygirl.adapter.TopicAdapter;
 import com.ixnebex.prettygirl.view.TopicHolder.AdapterInterface;
-import com.zalrizo.imageloader.util.DebugLog;
+import com.ixnebex.prettygirl.util.DebugLog;
 
 public class LikeAdapterListener implements AdapterInterface{
 

@@ -18,7 +18,7 @@ public class LikeTopicCallback extends LikeFacebookImpl{
 	}
 
 	@Override
-	protected void notifyFail(Topic topic) {
+	public void notifyFail(Topic topic) {
 		// The button is reverted only if the holder still shows the same topic, since holders are
 		// reused.
 		if (topic.getId().equals(holder.getTopic().getId())) {
@@ -29,7 +29,7 @@ public class LikeTopicCallback extends LikeFacebookImpl{
 	@Override
 	public void notifySuccess(Topic topic, String id) {
 		((MainActivity)holder.getContext()).putUserLikeds(""+topic.getId(), id);
-		Toast.makeText(holder.getContext(), holder.getContext().getString(R.string.success_like), Toast.LENGTH_SHORT).show();
+		Toast.makeText(holder.getContext(), holder.getContext().getString(R.string.like_success), Toast.LENGTH_SHORT).show();
 		// The adapter is notified only when one is set.
 		if (TopicHolder.getAdapterInterface(holder) != null) {
 			TopicHolder.getAdapterInterface(holder).notifyAdapter();

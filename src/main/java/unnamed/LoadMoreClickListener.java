@@ -5,7 +5,7 @@ import android.view.View;
 import com.ixnebex.prettygirl.CommentActivity;
 
 /**
- * Footer click handler that calls reloadComments on the activity behind the callback.
+ * Footer click handler that calls loadMoreComments on the activity behind the callback.
  */
 class LoadMoreClickListener implements View.OnClickListener {
 	final CommentsResponseCallback parent;
@@ -14,6 +14,6 @@ class LoadMoreClickListener implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View arg0) {
-		CommentActivity.reloadComments(parent.activity);
+		CommentActivity.loadMoreComments(parent.activity);
 	}
 }

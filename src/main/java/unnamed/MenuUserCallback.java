@@ -3,10 +3,11 @@ package unnamed;
 import com.ixnebex.prettygirl.PrettyGirlApplication;
 import com.ixnebex.prettygirl.fragment.MenuFragment;
 import com.ixnebex.prettygirl.model.User;
+import com.facebook.FacebookSdk;
 import com.facebook.GraphRequest.GraphJSONObjectCallback;
 import com.facebook.GraphResponse;
 import com.google.gson.Gson;
-import com.zalrizo.imageloader.util.DebugLog;
+import com.ixnebex.prettygirl.util.DebugLog;
 
 import org.json.JSONObject;
 
@@ -27,7 +28,7 @@ public class MenuUserCallback implements GraphJSONObjectCallback {
 			PrettyGirlApplication.getInstance().setUser(user);
 			MenuFragment.getNameView(fragment).setText(user.getName());
 			// The avatar URL is built from the user's id, small picture size.
-			String urlAvatar = String.format("http://graph.facebook.com/%s/picture?type=small", user.getId());
+			String urlAvatar = String.format("%s/%s/picture?type=small", FacebookSdk.getGraphAddress(), user.getId());
 			fragment.loadAvatar(urlAvatar);
 		}
 	}

@@ -23,7 +23,7 @@ public class SplashHandler extends Handler{
 		super.handleMessage(msg);
 		// Messages other than 100, or arriving after the activity was collected, are ignored.
 		if (msg.what == 100 && activityRef.get() != null) {
-			SplashActivity.startMainActivity(activityRef.get());
+			activityRef.get().openMainActivity();
 		}
 	}
 }

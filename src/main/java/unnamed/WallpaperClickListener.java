@@ -19,7 +19,7 @@ public class WallpaperClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		activity.setWallPaper(activity.displayView.getBitmapSource());
-		Toast.makeText(activity, activity.getString(R.string.set_wallpaper_success), Toast.LENGTH_SHORT).show();
+		Toast.makeText(activity, activity.getString(R.string.setwallpapersuccess), Toast.LENGTH_SHORT).show();
 	}
 	
 	

@@ -18,7 +18,7 @@ import com.facebook.GraphRequest;
 import com.facebook.HttpMethod;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.zalrizo.imageloader.util.DebugLog;
+import com.ixnebex.prettygirl.util.DebugLog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -121,7 +121,7 @@ public class CommentActivity extends BaseActivity {
 
     @Override
     protected int getLayoutResourceId() {
-        return R.layout.activity_comment;
+        return R.layout.comment_activity;
     }
 
     @Override

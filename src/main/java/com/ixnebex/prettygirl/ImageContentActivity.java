@@ -71,7 +71,7 @@ public class ImageContentActivity extends ContentActivity {
 
     @Override
     protected int getLayoutResourceId() {
-        return R.layout.content_content;
+        return R.layout.image_content_activity;
     }
 
     @Override
@@ -102,7 +102,7 @@ public class ImageContentActivity extends ContentActivity {
                 Utils.getHeightScreen(this.getApplicationContext()));
         try {
             myWallpaper.setBitmap(bitmap);
-            Toast.makeText(this.getApplicationContext(), this.getString(R.string.setwallpaper), Toast.LENGTH_SHORT)
+            Toast.makeText(this.getApplicationContext(), this.getString(R.string.setwallpapersuccess), Toast.LENGTH_SHORT)
                     .show();
         } catch (IOException e1) {
             e1.printStackTrace();

@@ -93,7 +93,7 @@ public class MainActivity extends FaceBookActivityImpl implements AdapterView.On
 
     @Override
     protected int getLayoutResourceId() {
-        return R.layout.name_activity_main;
+        return R.layout.activity_main;
     }
 
     @Override
@@ -193,12 +193,8 @@ public class MainActivity extends FaceBookActivityImpl implements AdapterView.On
         this.userLikeds = userLikeds;
     }
 
-    /**
-     * Unlike getUserLikeds, this does not create the map; calling it first, or after onDestroy
-     * clears the map, throws NullPointerException.
-     */
     public void putUserLikeds(final String k, final String v) {
-        this.userLikeds.put(k, v);
+        this.getUserLikeds().put(k, v);
     }
 
     /**

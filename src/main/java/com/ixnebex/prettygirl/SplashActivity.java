@@ -44,7 +44,7 @@ public class SplashActivity extends FaceBookActivityImpl {
 
     @Override
     protected int getLayoutResourceId() {
-        return R.layout.activity_splash;
+        return R.layout.splash_activity;
     }
 
     @Override
@@ -79,6 +79,10 @@ public class SplashActivity extends FaceBookActivityImpl {
         super.onDestroy();
         // Cleared so no later message keeps this finished activity reachable through the handler.
         this.handler = null;
+    }
+
+    public static SplashHandler getHandler(SplashActivity activity) {
+        return activity.handler;
     }
 
     public void openMainActivity() {

@@ -14,7 +14,7 @@ import com.facebook.AccessToken;
 import com.facebook.GraphRequest;
 import com.facebook.HttpMethod;
 import com.facebook.login.LoginManager;
-import com.zalrizo.imageloader.util.DebugLog;
+import com.ixnebex.prettygirl.util.DebugLog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -48,7 +48,7 @@ public class ContentFragment extends BaseFragment {
 
     @Override
     protected int getResourceLayoutId() {
-        return R.layout.fragment_content;
+        return R.layout.content_fragment;
     }
 
     @Override
@@ -139,5 +139,23 @@ public class ContentFragment extends BaseFragment {
         }
         loadingView.setVisibility(View.INVISIBLE);
         listView.setVisibility(View.VISIBLE);
+        listView.onLoadMoreComplete();
+    }
+
+    public static void triggerLoadPhotos(ContentFragment fragment) {
+        fragment.loadPhotos();
+    }
+
+    public static Paging setPaging(ContentFragment fragment, Paging paging) {
+        fragment.paging = paging;
+        return paging;
+    }
+
+    public static Paging getPaging(ContentFragment fragment) {
+        return fragment.paging;
+    }
+
+    public static void appendTopicsTo(ContentFragment fragment, List<Topic> topics) {
+        fragment.appendTopics(topics);
     }
 }

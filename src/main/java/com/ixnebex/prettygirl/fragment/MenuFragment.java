@@ -18,7 +18,7 @@ import com.facebook.GraphRequest;
 import com.facebook.login.widget.LoginButton;
 import com.zalrizo.imageloader.Builder;
 import com.zalrizo.imageloader.ImageSize;
-import com.zalrizo.imageloader.util.DebugLog;
+import com.ixnebex.prettygirl.util.DebugLog;
 
 import java.util.Arrays;
 
@@ -48,7 +48,7 @@ public class MenuFragment extends BaseFragment {
 
     @Override
     protected int getResourceLayoutId() {
-        return R.layout.fragment_slidemenu;
+        return R.layout.menu_fragment;
     }
 
 
@@ -69,7 +69,7 @@ public class MenuFragment extends BaseFragment {
         pageNames = getResources().getStringArray(R.array.page_names);
         DebugLog.d("pages count " + pageNames.length);
 
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(), R.layout.item_menu, pageNames);
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(), R.layout.menu_item_layout, pageNames);
         listView.setAdapter(adapter);
 
         view.findViewById(R.id.iv_menu_settings).setOnClickListener(new MenuClickListener(this));
@@ -145,6 +145,22 @@ public class MenuFragment extends BaseFragment {
             loginButton.setVisibility(View.VISIBLE);
             loggedInLayout.setVisibility(View.INVISIBLE);
         }
+    }
+
+    public static CircleRecyleableImageView getAvatarView(MenuFragment fragment) {
+        return fragment.avatarView;
+    }
+
+    public static TextView getNameView(MenuFragment fragment) {
+        return fragment.nameView;
+    }
+
+    public static String[] getPageNames(MenuFragment fragment) {
+        return fragment.pageNames;
+    }
+
+    public static OnMenuItemClick getListener(MenuFragment fragment) {
+        return fragment.listener;
     }
 
     public interface OnMenuItemClick {

@@ -12,6 +12,8 @@ import android.widget.TextView;
 import com.ixnebex.prettygirl.R;
 import com.ixnebex.prettygirl.model.Topic;
 
+import java.lang.ref.WeakReference;
+
 import unnamed.ImageDetailFadeOutListener;
 import unnamed.ImageDetailHideListener;
 import unnamed.ImageDetailShowListener;
@@ -34,7 +36,7 @@ public class ImageDetailView extends RelativeLayout {
 	private TranslateAnimation showHeaderAnimation;
 	private TranslateAnimation showFooterAnimation;
 	private TranslateAnimation hideFooterAnimation;
-	private ImageDetailView$AnimationRunner hideRunner;
+	private AnimationRunner hideRunner;
 	private HeaderView header;
 	/**
 	 * While true, toogle ignores taps. Only setBusy changes it.
@@ -65,7 +67,7 @@ public class ImageDetailView extends RelativeLayout {
 				.loadAnimation(getContext(), R.anim.footer_hide);
 		handler = new Handler();
 		// The runner holds this view weakly, so a pending delayed hide does not keep it alive.
-		hideRunner = new ImageDetailView$AnimationRunner(this);
+		hideRunner = new AnimationRunner(this);
 	}
 
 	public void setWallpaperClick(View.OnClickListener click){
@@ -162,4 +164,21 @@ public class ImageDetailView extends RelativeLayout {
         imageDetailView.scheduleAutoHide();
     }
 
+    /**
+     * The weak reference makes a pending hide do nothing once the view is collected.
+     */
+    public static class AnimationRunner implements Runnable {
+
+    	private final WeakReference<ImageDetailView> viewRef;
+    	public AnimationRunner(ImageDetailView layout){
+    		viewRef = new WeakReference<ImageDetailView>(layout);
+    	}
+    	@Override
+    	public void run() {
+    		if(viewRef!=null&&viewRef.get()!=null){
+    			viewRef.get().hideBars();
+    		}
+    	}
+
+    }
 }

@@ -22,7 +22,7 @@ public class LoadMoreListView extends ListView implements AbsListView.OnScrollLi
     private RelativeLayout footerView;
     private ProgressBar footerProgress;
     private LayoutInflater inflater;
-    private LoadMoreListView$OnLoadMoreListener loadMoreListener;
+    private OnLoadMoreListener loadMoreListener;
     private AbsListView.OnScrollListener scrollListener;
     private boolean loading = false;
     private int scrollState;
@@ -44,7 +44,7 @@ public class LoadMoreListView extends ListView implements AbsListView.OnScrollLi
 
     private void initView(Context context){
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        footerView = (RelativeLayout) inflater.inflate(R.layout.listview_footer, this, false);
+        footerView = (RelativeLayout) inflater.inflate(R.layout.load_more_footer, this, false);
         footerProgress = (ProgressBar)footerView.findViewById(R.id.pb_footer);
         addFooterView(footerView);
         // Registers through super because the overridden setOnScrollListener only stores an
@@ -64,7 +64,7 @@ public class LoadMoreListView extends ListView implements AbsListView.OnScrollLi
         scrollListener = l;
     }
 
-    public void setOnLoadMoreListener(LoadMoreListView$OnLoadMoreListener l){
+    public void setOnLoadMoreListener(OnLoadMoreListener l){
         this.loadMoreListener = l;
     }
 
@@ -116,5 +116,12 @@ public class LoadMoreListView extends ListView implements AbsListView.OnScrollLi
     public void onLoadMoreComplete(){
         loading = false;
         footerProgress.setVisibility(View.GONE);
+    }
+
+    /**
+     * Called once each time the list end is reached, until the load is completed.
+     */
+    public interface OnLoadMoreListener {
+        public void onLoadMore();
     }
 }

@@ -11,8 +11,13 @@ import com.ixnebex.prettygirl.R;
 import com.ixnebex.prettygirl.model.Topic;
 import com.facebook.AccessToken;
 import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 import com.facebook.HttpMethod;
-import com.zalrizo.imageloader.util.DebugLog;
+import com.ixnebex.prettygirl.util.DebugLog;
+
+import org.json.JSONObject;
+
+import java.lang.ref.WeakReference;
 
 import unnamed.ShareClickListener;
 import unnamed.LikeClickListener;
@@ -32,7 +37,7 @@ public class TopicHolder extends CardView {
     private LinearLayoutState likeButton;
     private LinearLayoutState commentButton;
     private LinearLayoutState shareButton;
-    private TopicHolder$AdapterInterface adapterInterface;
+    private AdapterInterface adapterInterface;
 
     public TopicHolder(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -103,7 +108,7 @@ public class TopicHolder extends CardView {
         progressView.loadImage(this.topic);
     }
 
-    public void setAdapterInterface(TopicHolder$AdapterInterface adapterInterface) {
+    public void setAdapterInterface(AdapterInterface adapterInterface) {
         this.adapterInterface = adapterInterface;
     }
 
@@ -126,8 +131,71 @@ public class TopicHolder extends CardView {
         return topicHolder.likeButton;
     }
 
-    public static TopicHolder$AdapterInterface getAdapterInterface(TopicHolder topicHolder) {
+    public static AdapterInterface getAdapterInterface(TopicHolder topicHolder) {
         return topicHolder.adapterInterface;
     }
 
+    /**
+     * Lets a card ask the adapter that owns it to refresh.
+     */
+    public interface AdapterInterface{
+        void notifyAdapter();
+    }
+
+    /**
+     * Base for like callbacks. The topic is held weakly so a pending request does not keep it alive.
+     * notifySuccess also receives an id.
+     */
+    public static abstract class LikeFacebookImpl implements GraphRequest.Callback{
+        private WeakReference<Topic> topicRef;
+        public LikeFacebookImpl(Topic topic){
+            topicRef = new WeakReference<Topic>(topic);
+        }
+
+        @Override
+        public void onCompleted(GraphResponse response) {
+            Topic topic = topicRef.get();
+            if (topic == null) {
+                return;
+            }
+            JSONObject reply = response.getJSONObject();
+            if (reply != null) {
+                topic.setLiked(true);
+                notifySuccess(topic, reply.optString("id", null));
+            } else {
+                notifyFail(topic);
+            }
+        }
+
+        public abstract void notifyFail(Topic topic);
+        public abstract void notifySuccess(Topic topic,String id);
+    }
+
+    /**
+     * Base for unlike callbacks. The topic is held weakly so a pending request does not keep it alive.
+     * Results go to notifySuccess or notifyFail.
+     */
+    public static abstract class DisLikeFacebookImpl implements GraphRequest.Callback{
+        private WeakReference<Topic> topicRef;
+        public DisLikeFacebookImpl(Topic topic){
+            topicRef = new WeakReference<Topic>(topic);
+        }
+
+        @Override
+        public void onCompleted(GraphResponse response) {
+            Topic topic = topicRef.get();
+            if (topic == null) {
+                return;
+            }
+            if (response.getJSONObject() != null) {
+                topic.setLiked(false);
+                notifySuccess(topic);
+            } else {
+                notifyFail(topic);
+            }
+        }
+
+        public abstract void notifyFail(Topic topic);
+        public abstract void notifySuccess(Topic topic);
+    }
 }

@@ -2,7 +2,7 @@ package com.zalrizo.imageloader.drawable;
 
 import android.graphics.drawable.Drawable;
 
-import com.zalrizo.imageloader.util.DebugLog;
+import com.ixnebex.prettygirl.util.DebugLog;
 
 /**
  * Reference-counted drawable. Subclasses free their resources in onRecycle once no cache and no

@@ -214,7 +214,7 @@ public class RoundedBitmapDrawable extends DrawableResponse {
 
     void computeDestBounds(int gravity, int width, int height,
                            Rect bounds, Rect outRect) {
-        throw new UnsupportedOperationException();
+        Gravity.apply(gravity, width, height, bounds, outRect);
     }
 
     // Recomputes the destination bounds when they are out of date.

@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.util.AttributeSet;
 
 import com.zalrizo.imageloader.ImageSize;
-import com.zalrizo.imageloader.util.DebugLog;
+import com.ixnebex.prettygirl.util.DebugLog;
 
 public class HttpImageView extends RecyclingImageView {
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Taken by the public constructor of BitslicedBlockAdapter; it carries nothing.
+ */
+public final class AccessMarker {
+}
