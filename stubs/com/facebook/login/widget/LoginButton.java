@@ -19,6 +19,7 @@ public class LoginButton extends Button {
 
     public LoginButton(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setText("Log in with Facebook");
         setOnClickListener(v -> LoginManager.getInstance().logInWithPublishPermissions(null, permissions));
     }
 
