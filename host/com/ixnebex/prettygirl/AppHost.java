@@ -16,6 +16,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import graph.GraphServer;
@@ -50,7 +51,8 @@ public final class AppHost {
     }
 
     /**
-     * Runs the main thread's due work until the condition holds, for ten seconds at most.
+     * Runs the main thread, its clock going on 10 ms a step, until the condition holds; ten
+     * seconds at most.
      */
     public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
@@ -60,7 +62,23 @@ public final class AppHost {
                 throw new AssertionError("Timed out waiting");
             }
             Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+    }
+
+    /**
+     * Draws the activity's window a frame each 16 ms of the main thread's clock, as a screen
+     * would (animations that step on drawing need it), until the condition holds; 10 s at most.
+     */
+    public static void drawFramesUntil(Activity activity, BooleanSupplier condition) {
+        View window = activity.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int frame = 0; !condition.getAsBoolean(); frame++) {
+            if (frame > 600) {
+                throw new AssertionError("Timed out drawing");
+            }
+            window.draw(canvas);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
         }
     }
 
