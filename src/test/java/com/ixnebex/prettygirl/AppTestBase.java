@@ -25,28 +25,28 @@ import graph.GraphServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
 
-    protected GraphServer server;
+    public GraphServer server;
 
     @Before
     public void prepareHost() throws Exception {
         server = AppHost.prepare();
     }
 
-    protected static void signIn(String... permissions) {
+    public static void signIn(String... permissions) {
         AccessToken.setCurrentAccessToken(new AccessToken("test-token", null, null, Arrays.asList(permissions)));
     }
 
     /**
      * Runs the main thread for a while, for replies that change nothing that can be waited on.
      */
-    protected static void settle() throws InterruptedException {
+    public static void settle() throws InterruptedException {
         for (int i = 0; i < 30; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
     }
 
-    protected MainActivity openMain() throws InterruptedException {
+    public MainActivity openMain() throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ListView feed = (ListView) main.findViewById(R.id.listview);
         AppHost.waitUntil(() -> feed.getAdapter() != null && feed.getAdapter().getCount() > 1);
@@ -56,7 +56,7 @@ public abstract class AppTestBase {
     /**
      * A photo as the Graph stand-in serves it.
      */
-    protected Topic topic(String id, String name) {
+    public Topic topic(String id, String name) {
         String json = "{\"id\":\"" + id + "\",\"name\":\"" + name + "\",\"images\":[{\"source\":\"" + server.getAddress()
                 + "/images/10001_480x360.png\",\"width\":480,\"height\":360}]}";
         return new Gson().fromJson(json, Topic.class);
