@@ -122,6 +122,8 @@ public class ImageDetailView extends RelativeLayout {
 	private void showBars() {
 		// Animates only when the header is hidden, so repeated calls do not restart the slide.
 		if (header.getVisibility() != View.VISIBLE) {
+			// A GONE view is not drawn, so its animation would never run: the bars show first.
+			setAllVisisble();
 			showHeaderAnimation.setAnimationListener(new ImageDetailShowListener(this));
 			showFooterAnimation.setAnimationListener(new ImageDetailRevealListener(this));
 			header.startAnimation(showHeaderAnimation);
