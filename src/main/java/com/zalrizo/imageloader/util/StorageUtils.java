@@ -1,6 +1,7 @@
 package com.zalrizo.imageloader.util;
 
 import android.os.Environment;
+import android.os.StatFs;
 
 public class StorageUtils {
 
@@ -8,6 +9,7 @@ public class StorageUtils {
      * The bytes free on the data partition, where the disk cache lives.
      */
     public static long getAvailableStorage() {
-        return Environment.getDataDirectory().getUsableSpace();
+        StatFs stat = new StatFs(Environment.getDataDirectory().getPath());
+        return stat.getAvailableBlocksLong() * stat.getBlockSizeLong();
     }
 }
