@@ -7,14 +7,12 @@ import android.content.Context;
  */
 public class ImageLoaderConfig {
 
-    final Context context;
     final boolean diskCacheEnable;
     final String diskCacheDir;
     final long diskCacheSize;
     final boolean memoryCacheEnable;
 
     ImageLoaderConfig(Builder builder) {
-        this.context = builder.context;
         this.diskCacheEnable = builder.diskCacheEnable;
         this.diskCacheDir = builder.diskCacheDir;
         this.diskCacheSize = builder.diskCacheSize;
@@ -22,14 +20,15 @@ public class ImageLoaderConfig {
     }
 
     public static class Builder {
-        private final Context context;
         private boolean diskCacheEnable;
         private String diskCacheDir = "images";
         private long diskCacheSize;
         private boolean memoryCacheEnable;
 
+        /**
+         * The cache folder comes from the context handed to ImageCache.
+         */
         public Builder(Context context) {
-            this.context = context;
         }
 
         public Builder setDiskCacheEnable(boolean enable) {
