@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.ixnebex.prettygirl.CommentActivity;
 import com.ixnebex.prettygirl.R;
 import com.ixnebex.prettygirl.model.CommentResponse;
+import com.ixnebex.prettygirl.model.Paging;
 import com.ixnebex.prettygirl.util.DebugLog;
 import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
@@ -41,11 +42,12 @@ public class CommentsResponseCallback implements GraphRequest.Callback {
 		// hidden, ending further loads.
 		if (commentResponse.getPaging() != null) {
 			CommentActivity.setPaging(activity, commentResponse.getPaging());
-		} else if (CommentActivity.getPaging(activity) != null) {
+		} else {
+			if (CommentActivity.getPaging(activity) == null) CommentActivity.setPaging(activity, new Paging());
 			CommentActivity.getPaging(activity).setAfter(null);
 			CommentActivity.getFooterView(activity).setVisibility(View.GONE);
 		}
-		com.ixnebex.prettygirl.util.DebugLog.d("paging " + (CommentActivity.getPaging(activity) == null ? null : CommentActivity.getPaging(activity).getAfter()));
+		com.ixnebex.prettygirl.util.DebugLog.d("paging " + CommentActivity.getPaging(activity).getAfter());
 		DebugLog.d(commentResponse.getData().size());
 		CommentActivity.onCommentsLoaded(activity, commentResponse.getData());
 	}

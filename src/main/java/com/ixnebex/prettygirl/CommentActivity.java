@@ -151,9 +151,7 @@ public class CommentActivity extends BaseActivity {
      */
     private void loadComments() {
         Bundle bundle = new Bundle();
-        // The key carries a trailing space, so it reaches the request as "limit " rather than
-        // "limit".
-        bundle.putInt("limit ", 25);
+        bundle.putInt("limit", 25);
         DebugLog.d("paging load " + paging);
         if (paging != null) {
             bundle.putString("after", paging.getAfter());

@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Calendar;
+import java.util.TimeZone;
 
 public class CommentActivityTest extends AppTestBase {
 
@@ -85,6 +86,21 @@ public class CommentActivityTest extends AppTestBase {
         CommentActivity activity = open("10003");
         AppHost.waitUntil(() -> CommentActivity.getAdapter(activity) != null);
         assertEquals(0, count(activity));
+        assertEquals(View.GONE, CommentActivity.getFooterView(activity).getVisibility());
+    }
+
+    @Test
+    public void timesShowInTheDevicesZone() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT+07:00"));
+        try {
+            CommentActivity activity = open("11001");
+            AppHost.waitUntil(() -> count(activity) == 2);
+            View row = ((ListView) activity.findViewById(R.id.listView_comment)).getChildAt(0);
+            assertEquals("2015-06-01 15:00:00", ((TextView) row.findViewById(R.id.txt_time)).getText().toString());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test

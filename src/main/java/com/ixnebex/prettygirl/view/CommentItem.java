@@ -13,7 +13,6 @@ import com.facebook.login.widget.ProfilePictureView;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.TimeZone;
 
 /**
  * Row for one comment. Child views are found in onFinishInflate, so bindData must not run before
@@ -60,28 +59,13 @@ public class CommentItem extends LinearLayout{
     public String GetLocalDateStringFromUTCString(String dateTime){
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ");
         SimpleDateFormat sdformat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        // Stays 0 if parsing fails, so an unparseable date is formatted from the epoch plus the
-        // offsets below.
+        // Stays 0 if parsing fails, so an unparseable date is formatted from the epoch.
         long when = 0;
         try {
             when = sdf.parse(dateTime).getTime();
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        TimeZone tz = TimeZone.getDefault();
-        long offsetFromUtc = tz.getRawOffset();
-
-        when += offsetFromUtc;
-
-        int dstOffset = 0;
-        // The DST saving depends on whether the current moment, not the comment's time, is in
-        // daylight time.
-        if (tz.inDaylightTime(new Date())) {
-            dstOffset = tz.getDSTSavings(); // typically one hour in
-            // milliseconds
-        }
-        when += dstOffset;
-
         Date utcDate = new Date(when);
         return sdformat.format(utcDate);
     }
