@@ -1,6 +1,7 @@
 package com.ixnebex.prettygirl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,6 +38,7 @@ public class ImageContentActivityTest extends AppTestBase {
     public void showsThePhotosNameAndImage() throws Exception {
         ImageContentActivity detail = open();
         assertEquals("Page one, photo 1", ((TextView) detail.findViewById(R.id.headerView).findViewById(R.id.textView_title)).getText());
+        assertFalse(detail.findViewById(R.id.headerView).isShown());
         assertEquals("Page one, photo 1", ((TextView) detail.findViewById(R.id.txt_topic_name)).getText());
         assertEquals(480, detail.displayView.getBitmapSource().getWidth());
     }
