@@ -115,8 +115,8 @@ public final class BlockRound implements BlockTransform {
         state.av = state.z | state.r;
 
         // bD ends as z AND NOT r before masking, because r XOR (z OR r) clears every bit where r
-        // is one. Trace: z=1,r=0 gives 1; z=1,r=1 gives 0; z=0,r=1 gives 0. The value is then kept
-        // only where H is one and j is zero.
+        // is one. Trace: z=1,r=0 gives 1; z=1,r=1 gives 0; z=0,r=1 gives 0. Its complement is then
+        // kept only where H is one and j is zero.
         state.bD = state.z | state.r;
         state.bD = state.r ^ state.bD;
         state.bD = state.H & ~state.bD;

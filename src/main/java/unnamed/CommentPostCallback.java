@@ -20,8 +20,12 @@ class CommentPostCallback implements GraphRequest.Callback {
 	
     @Override
     public void onCompleted(GraphResponse response) {
-    	// The response is not inspected. The comment is built locally and credited to the current
-    	// user under the name "You".
+    	// A failed post has no JSON object: no comment is shown and the text goes back to the input.
+    	if (response.getJSONObject() == null) {
+    		CommentActivity.getCommentInput(parent.activity).setText(text);
+    		return;
+    	}
+    	// The comment is built locally and credited to the current user under the name "You".
     	Comment comment = new Comment();
     	comment.setMessage(text);
     	From from = new From();

@@ -29,6 +29,8 @@ public class CommentsResponseCallback implements GraphRequest.Callback {
 	public void onCompleted(GraphResponse response) {
 		DebugLog.d(response.getJSONObject());
 		JSONObject jsonObject = response.getJSONObject();
+		// A failed request has no JSON object; the list and the footer stay as they were.
+		if (jsonObject == null) return;
 		CommentResponse commentResponse = new Gson().fromJson(jsonObject.toString(), CommentResponse.class);
 		// Checking the footer count means only the first page adds the footer, and later pages
 		// reuse it.

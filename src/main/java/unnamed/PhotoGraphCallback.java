@@ -4,6 +4,7 @@ import android.os.Environment;
 
 import com.ixnebex.prettygirl.fragment.ContentFragment;
 import com.ixnebex.prettygirl.model.PhotoResponse;
+import com.ixnebex.prettygirl.model.Topic;
 import com.ixnebex.prettygirl.util.DebugLog;
 import com.ixnebex.prettygirl.util.Utils;
 import com.facebook.GraphRequest.Callback;
@@ -11,6 +12,8 @@ import com.facebook.GraphResponse;
 import com.google.gson.Gson;
 
 import org.json.JSONObject;
+
+import java.util.ArrayList;
 
 public class PhotoGraphCallback implements Callback{
 
@@ -25,6 +28,12 @@ public class PhotoGraphCallback implements Callback{
 		DebugLog.d(response.getJSONObject());
 
 		JSONObject jsonObject = response.getJSONObject();
+		// A failed request has no JSON object; it appends nothing, which ends the load so that the
+		// next scroll tries again.
+		if (jsonObject == null) {
+			ContentFragment.appendTopicsTo(fragment, new ArrayList<Topic>());
+			return;
+		}
 
 		Utils.writeTofile(Environment.getExternalStorageDirectory().getAbsolutePath()+"/text.txt", jsonObject.toString());
 

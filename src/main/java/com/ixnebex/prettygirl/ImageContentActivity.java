@@ -93,8 +93,8 @@ public class ImageContentActivity extends ContentActivity {
     }
 
     /**
-     * Suggests the screen size as wallpaper dimensions before setting the bitmap; on IOException
-     * only a stack trace is printed and no toast is shown.
+     * Suggests the screen size as wallpaper dimensions before setting the bitmap; a toast tells
+     * whether it was set.
      */
     public void setWallPaper(final Bitmap bitmap) {
         WallpaperManager myWallpaper = WallpaperManager.getInstance(this.getApplicationContext());
@@ -106,6 +106,8 @@ public class ImageContentActivity extends ContentActivity {
                     .show();
         } catch (IOException e1) {
             e1.printStackTrace();
+            Toast.makeText(this.getApplicationContext(), this.getString(R.string.setwallpaperfail), Toast.LENGTH_SHORT)
+                    .show();
         }
 
     }

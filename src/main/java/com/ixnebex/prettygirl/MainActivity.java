@@ -131,7 +131,7 @@ public class MainActivity extends FaceBookActivityImpl implements AdapterView.On
 
     private void sendFeedback() {
         Intent i = new Intent(Intent.ACTION_SEND);
-        i.setType("plain/text");
+        i.setType("text/plain");
         i.putExtra(Intent.EXTRA_EMAIL, new String[] { "feedback@mail.example" });
         i.putExtra(Intent.EXTRA_SUBJECT, "Feedback " + this.getString(R.string.app_name));
         this.startActivity(Intent.createChooser(i, "Send mail..."));

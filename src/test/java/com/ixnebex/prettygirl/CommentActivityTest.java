@@ -71,6 +71,19 @@ public class CommentActivityTest extends AppTestBase {
     }
 
     @Test
+    public void failedPostShowsNoCommentAndGivesTheTextBack() throws Exception {
+        CommentActivity activity = open("10003");
+        AppHost.waitUntil(() -> CommentActivity.getAdapter(activity) != null);
+        com.facebook.AccessToken.setCurrentAccessToken(null);
+        EditText input = (EditText) activity.findViewById(R.id.editText_comment);
+        input.setText("So pretty");
+        activity.findViewById(R.id.imageView_send_comment).performClick();
+        AppHost.waitUntil(() -> input.getText().length() > 0);
+        assertEquals("So pretty", input.getText().toString());
+        assertEquals(0, count(activity));
+    }
+
+    @Test
     public void emptyTextSendsNothing() throws Exception {
         CommentActivity activity = open("11001");
         AppHost.waitUntil(() -> count(activity) == 2);
@@ -87,6 +100,13 @@ public class CommentActivityTest extends AppTestBase {
         AppHost.waitUntil(() -> CommentActivity.getAdapter(activity) != null);
         assertEquals(0, count(activity));
         assertEquals(View.GONE, CommentActivity.getFooterView(activity).getVisibility());
+    }
+
+    @Test
+    public void failedLoadShowsNoComments() throws Exception {
+        CommentActivity activity = open("99999");
+        settle();
+        assertEquals(0, count(activity));
     }
 
     @Test

@@ -54,6 +54,22 @@ public class MainActivityTest extends AppTestBase {
     }
 
     @Test
+    public void failedPageEndsTheLoadAndTheNextScrollTriesAgain() throws Exception {
+        signIn("public_profile");
+        MainActivity main = openMain();
+        ListView feed = (ListView) main.findViewById(R.id.listview);
+        com.facebook.AccessToken.setCurrentAccessToken(null);
+        scrollToEnd(feed);
+        settle();
+        assertEquals(100, photoCount(feed));
+        assertEquals(View.GONE, main.findViewById(R.id.pb_footer).getVisibility());
+
+        signIn("public_profile");
+        scrollToEnd(feed);
+        AppHost.waitUntil(() -> photoCount(feed) == 130);
+    }
+
+    @Test
     public void drawerPageShowsItsPhotosAndName() throws Exception {
         signIn("public_profile");
         MainActivity main = openMain();

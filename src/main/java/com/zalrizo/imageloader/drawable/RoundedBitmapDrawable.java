@@ -217,6 +217,12 @@ public class RoundedBitmapDrawable extends DrawableResponse {
         Gravity.apply(gravity, width, height, bounds, outRect);
     }
 
+    @Override
+    protected void onBoundsChange(Rect bounds) {
+        super.onBoundsChange(bounds);
+        boundsDirty = true;
+    }
+
     // Recomputes the destination bounds when they are out of date.
     void tryRecycle() {
         if (boundsDirty) {
@@ -288,6 +294,7 @@ public class RoundedBitmapDrawable extends DrawableResponse {
             paint.setShader(null);
         }
         this.cornerRadius = cornerRadius;
+        invalidateSelf();
     }
 
     /**

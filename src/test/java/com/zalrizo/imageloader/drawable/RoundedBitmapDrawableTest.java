@@ -28,5 +28,9 @@ public class RoundedBitmapDrawableTest {
         drawable.setCornerRadius(5);
         drawable.draw(canvas);
         assertEquals(new Rect(5, 10, 15, 20), drawable.destRect);
+
+        drawable.setBounds(0, 0, 40, 60);
+        drawable.draw(canvas);
+        assertEquals(new Rect(15, 25, 25, 35), drawable.destRect);
     }
 }
