@@ -29,7 +29,7 @@ class CommentPostCallback implements GraphRequest.Callback {
     	Comment comment = new Comment();
     	comment.setMessage(text);
     	From from = new From();
-    	from.setId(PrettyGirlApplication.getInstance().getUser_2().getId());
+    	from.setId(PrettyGirlApplication.getInstance().getCurrentUser().getId());
     	from.setName("You");
     	comment.setFrom(from);
     	// Formatted in the Graph API's form, which CommentItem parses.

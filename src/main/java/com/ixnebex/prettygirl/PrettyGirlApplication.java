@@ -44,7 +44,7 @@ public class PrettyGirlApplication extends Application {
         this.user = user;
     }
 
-    public User getUser_2() {
+    public User getCurrentUser() {
         return user;
     }
 }

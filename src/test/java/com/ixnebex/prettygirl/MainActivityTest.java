@@ -102,7 +102,7 @@ public class MainActivityTest extends AppTestBase {
         AppHost.waitUntil(() -> "Lan Anh".equals(((TextView) main.findViewById(R.id.tv_menu_fullname)).getText().toString())
                 && ((ImageView) main.findViewById(R.id.iv_menu_avatar)).getDrawable() != null);
         assertEquals(View.GONE, main.findViewById(R.id.bt_splash_login).getVisibility());
-        assertEquals("Lan Anh", PrettyGirlApplication.getInstance().getUser_2().getName());
+        assertEquals("Lan Anh", PrettyGirlApplication.getInstance().getCurrentUser().getName());
 
         com.facebook.AccessToken.setCurrentAccessToken(null);
         DrawerLayout drawer = (DrawerLayout) main.findViewById(R.id.drawer_layout);
