@@ -20,7 +20,7 @@ import java.io.IOException;
 import unnamed.BackClickListener;
 import unnamed.CommentButtonClickListener;
 import unnamed.DisplayClickListener;
-import unnamed.ShareClickListener2;
+import unnamed.DetailShareClickListener;
 import unnamed.WallpaperClickListener;
 
 public class ImageContentActivity extends ContentActivity {
@@ -83,7 +83,7 @@ public class ImageContentActivity extends ContentActivity {
         this.displayView.setOnClickListener(new DisplayClickListener(this));
         this.imageDetailView.setBackClick(new BackClickListener(this));
         this.imageDetailView.setCommentClick(new CommentButtonClickListener(this));
-        this.imageDetailView.setShareClick(new ShareClickListener2(this));
+        this.imageDetailView.setShareClick(new DetailShareClickListener(this));
         this.imageDetailView.setWallpaperClick(new WallpaperClickListener(this));
         // Toggles the detail view once before data is bound; initData then calls setAllVisisble.
         this.imageDetailView.toogle();

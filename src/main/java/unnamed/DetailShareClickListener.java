@@ -7,9 +7,9 @@ import com.ixnebex.prettygirl.ImageContentActivity;
 import com.facebook.share.model.ShareLinkContent;
 import com.facebook.share.widget.ShareDialog;
 
-public class ShareClickListener2 implements View.OnClickListener {
+public class DetailShareClickListener implements View.OnClickListener {
 	final ImageContentActivity activity;
-	public ShareClickListener2(ImageContentActivity activity) {
+	public DetailShareClickListener(ImageContentActivity activity) {
 		this.activity = activity;
 	}
 
