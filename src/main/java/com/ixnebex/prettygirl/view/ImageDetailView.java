@@ -14,10 +14,10 @@ import com.ixnebex.prettygirl.model.Topic;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.ImageDetailFadeOutListener;
-import unnamed.ImageDetailHideListener;
-import unnamed.ImageDetailShowListener;
-import unnamed.ImageDetailRevealListener;
+import unnamed.ImageDetailHeaderHideListener;
+import unnamed.ImageDetailFooterHideListener;
+import unnamed.ImageDetailHeaderShowListener;
+import unnamed.ImageDetailFooterShowListener;
 
 /**
  * Detail overlay with a header and a footer bar that slide in and out. A tap shows hidden bars,
@@ -96,9 +96,9 @@ public class ImageDetailView extends RelativeLayout {
 	 */
 	final void hideBars() {
 		if (header.getVisibility() == View.VISIBLE) {
-			hideHeaderAnimation.setAnimationListener(new ImageDetailFadeOutListener(
+			hideHeaderAnimation.setAnimationListener(new ImageDetailHeaderHideListener(
 					this));
-			hideFooterAnimation.setAnimationListener(new ImageDetailHideListener(
+			hideFooterAnimation.setAnimationListener(new ImageDetailFooterHideListener(
 					this));
 			header.startAnimation(hideHeaderAnimation);
 			container.startAnimation(hideFooterAnimation);
@@ -124,8 +124,8 @@ public class ImageDetailView extends RelativeLayout {
 		if (header.getVisibility() != View.VISIBLE) {
 			// A GONE view is not drawn, so its animation would never run: the bars show first.
 			setAllVisisble();
-			showHeaderAnimation.setAnimationListener(new ImageDetailShowListener(this));
-			showFooterAnimation.setAnimationListener(new ImageDetailRevealListener(this));
+			showHeaderAnimation.setAnimationListener(new ImageDetailHeaderShowListener(this));
+			showFooterAnimation.setAnimationListener(new ImageDetailFooterShowListener(this));
 			header.startAnimation(showHeaderAnimation);
 			container.startAnimation(showFooterAnimation);
 		}

@@ -5,10 +5,10 @@ import android.view.animation.Animation;
 
 import com.ixnebex.prettygirl.view.ImageDetailView;
 
-public class ImageDetailHideListener implements Animation.AnimationListener {
+public class ImageDetailFooterHideListener implements Animation.AnimationListener {
 
 	final ImageDetailView view;
-	public ImageDetailHideListener(ImageDetailView imageDetailView) {
+	public ImageDetailFooterHideListener(ImageDetailView imageDetailView) {
 		this.view = imageDetailView;
 	}
 

@@ -5,10 +5,10 @@ import android.view.animation.Animation;
 
 import com.ixnebex.prettygirl.view.ImageDetailView;
 
-public class ImageDetailRevealListener implements Animation.AnimationListener {
+public class ImageDetailFooterShowListener implements Animation.AnimationListener {
 
 	final ImageDetailView view;
-	public ImageDetailRevealListener(ImageDetailView imageDetailView) {
+	public ImageDetailFooterShowListener(ImageDetailView imageDetailView) {
 		this.view = imageDetailView;
 	}
 

@@ -5,28 +5,28 @@ import android.view.animation.Animation;
 
 import com.ixnebex.prettygirl.view.ImageDetailView;
 
-public class ImageDetailFadeOutListener implements Animation.AnimationListener {
+public class ImageDetailHeaderShowListener implements Animation.AnimationListener {
 
 	final ImageDetailView view;
-
-	public ImageDetailFadeOutListener(ImageDetailView imageDetailView) {
+	public ImageDetailHeaderShowListener(ImageDetailView imageDetailView) {
 		this.view = imageDetailView;
 	}
 
 	@Override
 	public void onAnimationStart(Animation animation) {
-		// Busy while the animation runs, so the detail view can hold off other transitions.
+		// Busy for the animation's duration.
 		ImageDetailView.setBusy(view, true);
 	}
 
 	@Override
 	public void onAnimationEnd(Animation animation) {
 		ImageDetailView.setBusy(view, false);
-		// The header is removed from layout only after the fade-out completes.
-		ImageDetailView.getHeader(view).setVisibility(View.GONE);
+		// The header becomes visible once the animation ends.
+		ImageDetailView.getHeader(view).setVisibility(View.VISIBLE);
 	}
 
 	@Override
 	public void onAnimationRepeat(Animation animation) {
+
 	}
 }

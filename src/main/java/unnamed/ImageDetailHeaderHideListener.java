@@ -5,28 +5,28 @@ import android.view.animation.Animation;
 
 import com.ixnebex.prettygirl.view.ImageDetailView;
 
-public class ImageDetailShowListener implements Animation.AnimationListener {
+public class ImageDetailHeaderHideListener implements Animation.AnimationListener {
 
 	final ImageDetailView view;
-	public ImageDetailShowListener(ImageDetailView imageDetailView) {
+
+	public ImageDetailHeaderHideListener(ImageDetailView imageDetailView) {
 		this.view = imageDetailView;
 	}
 
 	@Override
 	public void onAnimationStart(Animation animation) {
-		// Busy for the animation's duration.
+		// Busy while the animation runs, so the detail view can hold off other transitions.
 		ImageDetailView.setBusy(view, true);
 	}
 
 	@Override
 	public void onAnimationEnd(Animation animation) {
 		ImageDetailView.setBusy(view, false);
-		// The header becomes visible once the animation ends.
-		ImageDetailView.getHeader(view).setVisibility(View.VISIBLE);
+		// The header is removed from layout only after the fade-out completes.
+		ImageDetailView.getHeader(view).setVisibility(View.GONE);
 	}
 
 	@Override
 	public void onAnimationRepeat(Animation animation) {
-
 	}
 }
