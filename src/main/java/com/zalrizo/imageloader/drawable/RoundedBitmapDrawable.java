@@ -23,10 +23,10 @@ public class RoundedBitmapDrawable extends DrawableResponse {
     Bitmap bitmap;
 
     /**
-     * 160 is the default density. The intrinsic size is the bitmap scaled from its own density to
-     * this one: a 200 px wide bitmap at 320 dpi gives an intrinsic width of 100.
+     * Starts at the default density. The intrinsic size is the bitmap scaled from its own density
+     * to this one: a 200 px wide bitmap at 320 dpi gives an intrinsic width of 100.
      */
-    private int targetDensity = 160;
+    private int targetDensity = DisplayMetrics.DENSITY_DEFAULT;
     private int gravity = Gravity.FILL;
     private int intrinsicWidth;
     private int intrinsicHeight;
@@ -224,7 +224,7 @@ public class RoundedBitmapDrawable extends DrawableResponse {
     }
 
     // Recomputes the destination bounds when they are out of date.
-    void tryRecycle() {
+    void updateDestRect() {
         if (boundsDirty) {
             computeDestBounds(this.gravity, intrinsicWidth, intrinsicHeight, getBounds(), destRect);
             destRectF.set(destRect);
@@ -238,7 +238,7 @@ public class RoundedBitmapDrawable extends DrawableResponse {
         if (bm != null) {
 
             // destRect and destRectF must be current before either drawing path reads them.
-            tryRecycle();
+            updateDestRect();
 
             Paint p = paint;
             // With no shader on the paint there is no corner radius, so the bitmap is scaled into
