@@ -44,8 +44,8 @@ public final class AccessToken {
     /**
      * A token from a sign-in reply's parameters: access_token and user_id.
      */
-    public static AccessToken a(List<String> permissions, Bundle bundle, AccessTokenSource source, Date expirationBase,
-                                String applicationId) {
+    public static AccessToken createFromBundle(List<String> permissions, Bundle bundle, AccessTokenSource source,
+                                               Date expirationBase, String applicationId) {
         String token = bundle.getString("access_token");
         if (token == null) {
             return null;

@@ -34,7 +34,7 @@ public final class AccessTokenCallback implements GraphMeRequestWithCacheCallbac
             String userId = userInfo.getString("id");
             this.parameters.putString("user_id", userId);
             // The token is built from the parameters plus user_id, stamped with the current time.
-            this.callback.onSuccess(AccessToken.a(null, this.parameters, AccessTokenSource.FACEBOOK_APPLICATION_WEB, new Date(), this.applicationId));
+            this.callback.onSuccess(AccessToken.createFromBundle(null, this.parameters, AccessTokenSource.FACEBOOK_APPLICATION_WEB, new Date(), this.applicationId));
         } catch (JSONException ex) {
             this.callback.onError(new FacebookException("Unable to generate access token due to missing user id"));
         }
