@@ -49,7 +49,7 @@ public class CommentsResponseCallback implements GraphRequest.Callback {
 			CommentActivity.getPaging(activity).setAfter(null);
 			CommentActivity.getFooterView(activity).setVisibility(View.GONE);
 		}
-		com.ixnebex.prettygirl.util.DebugLog.d("paging " + CommentActivity.getPaging(activity).getAfter());
+		DebugLog.d("paging " + CommentActivity.getPaging(activity).getAfter());
 		DebugLog.d(commentResponse.getData().size());
 		CommentActivity.onCommentsLoaded(activity, commentResponse.getData());
 	}

@@ -24,7 +24,7 @@ public class LikeClickListener implements View.OnClickListener{
 		} else {
 			// A new callback is registered on every click that needs login.
 			LoginManager.getInstance().registerCallback(
-					((MainActivity)holder.getContext()).getCalbackManager(), new FbLikeLoginCallback(LikeClickListener.this));
+					((MainActivity)holder.getContext()).getCalbackManager(), new FbLikeLoginCallback(this));
 			LoginManager.getInstance().logInWithPublishPermissions(((MainActivity)holder.getContext()),
 					Arrays.asList("publish_actions"));
 		}

@@ -105,7 +105,6 @@ public class MainActivity extends FaceBookActivityImpl implements AdapterView.On
 
     @Override
     public boolean onOptionsItemSelected(final MenuItem item) {
-        int id = item.getItemId();
         switch (item.getItemId()) {
         // Home toggles the left drawer and then breaks, so the item still reaches
         // super.onOptionsItemSelected.
@@ -145,7 +144,7 @@ public class MainActivity extends FaceBookActivityImpl implements AdapterView.On
     private void openMarket() {
         try {
             this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:ExamplePublisher")));
-        } catch (android.content.ActivityNotFoundException anfe) {
+        } catch (ActivityNotFoundException anfe) {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);
             intent.addCategory(Intent.CATEGORY_BROWSABLE);

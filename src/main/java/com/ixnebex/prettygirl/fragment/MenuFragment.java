@@ -123,7 +123,7 @@ public class MenuFragment extends BaseFragment {
     }
 
     public void loadAvatar(String url) {
-        com.ixnebex.prettygirl.util.DebugLog.d("url " + url);
+        DebugLog.d("url " + url);
         // getDimension returns pixels as a float; truncating gives a square request, for example
         // 72.5 px becomes 72x72.
         int avatarSize = (int) getResources().getDimension(R.dimen.avatar_diameter);

@@ -93,7 +93,7 @@ public class DisplayProgressView extends RelativeLayout {
             downloader.setImageLoadingListener(null);
             downloader = null;
         }
-        com.ixnebex.prettygirl.util.DebugLog.d("start load ing url " + this.topic.getContentUrl());
+        DebugLog.d("start load ing url " + this.topic.getContentUrl());
         startDownload(topic.getContentUrl(),topic.getImageSize());
     }
 

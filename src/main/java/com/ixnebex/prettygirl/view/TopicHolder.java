@@ -51,7 +51,7 @@ public class TopicHolder extends CardView {
 		shareButton = (LinearLayoutState) findViewById(R.id.txt_share);
 		titleView = (TextView) findViewById(R.id.view_title);
 		progressView = (DisplayProgressView) findViewById(R.id.topic_add);
-		((LinearLayoutState) findViewById(R.id.txt_share)).setOnClickListener(new ShareClickListener(this));
+		shareButton.setOnClickListener(new ShareClickListener(this));
 		likeButton.setOnClickListener(new LikeClickListener(this));
 		commentButton.setOnClickListener(new CommentClickListener(this));
 		setOnClickListener(new ImageContentClickListener(this));
