@@ -16,8 +16,8 @@ public class MenuItemClickListener implements AdapterView.OnItemClickListener{
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// The position indexes both Config.arr_id and the page names, so the two arrays must line
 		// up.
-		String _id = Config.arr_id[position];
+		String pageId = Config.arr_id[position];
 		String pageName = MenuFragment.getPageNames(fragment)[position];
-		MenuFragment.getListener(fragment).onMenuItemClick(_id, pageName);
+		MenuFragment.getListener(fragment).onMenuItemClick(pageId, pageName);
 	}
 }
